@@ -1,0 +1,28 @@
+package com.dordalor.mail.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Keeps a strong reference to the fragment, so it should be unregistered when the fragment goes
+ * away.
+ */
+public class MessageListFragment$1
+  extends BroadcastReceiver
+{
+  // Fragment whose list adapter is refreshed on every broadcast.
+  public final MessageListFragment this$0;
+  
+  public MessageListFragment$1(MessageListFragment fragment)
+  {
+    this.this$0 = fragment;
+  }
+  
+  @Override
+  public void onReceive(Context context, Intent intent)
+  {
+    // The intent is not inspected, so any action or extras cause the same full refresh.
+    MessageListFragment.access$800(this.this$0).notifyDataSetChanged();
+  }
+}

@@ -1,0 +1,24 @@
+package com.dordalor.mail.fragment;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+public class MessageListFragment$2
+  implements PullToRefreshBase.OnRefreshListener<ListView>
+{
+  public final MessageListFragment this$0;
+  
+  public MessageListFragment$2(MessageListFragment fragment)
+  {
+    this.this$0 = fragment;
+  }
+  
+  public void onRefresh(PullToRefreshBase<ListView> refreshView)
+  {
+    // Ends the pull indicator before the search starts, so it does not stay visible while
+    // searching.
+    MessageListFragment.access$900(this.this$0).onRefreshComplete();
+    this.this$0.onRemoteSearchRequested();
+  }
+}

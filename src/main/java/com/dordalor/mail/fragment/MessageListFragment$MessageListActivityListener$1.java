@@ -1,0 +1,26 @@
+package com.dordalor.mail.fragment;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+public class MessageListFragment$MessageListActivityListener$1
+  implements Runnable
+{
+  public final MessageListFragment.MessageListActivityListener this$1;
+  
+  public MessageListFragment$MessageListActivityListener$1(MessageListFragment.MessageListActivityListener listener)
+  {
+    this.this$1 = listener;
+  }
+  
+  @Override
+  public void run()
+  {
+    // getActivity() is null once the fragment is detached, and the toast is then skipped.
+    Activity activity = this.this$1.this$0.getActivity();
+    if (activity != null) {
+      // Duration 1 is Toast.LENGTH_LONG.
+      Toast.makeText(activity, 2131231378, 1).show();
+    }
+  }
+}
