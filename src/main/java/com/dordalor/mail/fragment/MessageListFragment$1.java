@@ -23,6 +23,6 @@ public class MessageListFragment$1
   public void onReceive(Context context, Intent intent)
   {
     // The intent is not inspected, so any action or extras cause the same full refresh.
-    MessageListFragment.access$800(this.this$0).notifyDataSetChanged();
+    this.this$0.mAdapter.notifyDataSetChanged();
   }
 }

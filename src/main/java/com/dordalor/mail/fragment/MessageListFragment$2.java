@@ -18,7 +18,7 @@ public class MessageListFragment$2
   {
     // Ends the pull indicator before the search starts, so it does not stay visible while
     // searching.
-    MessageListFragment.access$900(this.this$0).onRefreshComplete();
+    this.this$0.mPullToRefreshView.onRefreshComplete();
     this.this$0.onRemoteSearchRequested();
   }
 }

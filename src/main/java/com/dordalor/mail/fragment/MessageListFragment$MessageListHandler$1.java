@@ -34,8 +34,7 @@ public class MessageListFragment$MessageListHandler$1 implements Runnable {
         if (change != null) {
             change._access$dispatch("run.()V", new Object[]{this});
         } else {
-            MessageListFragment fragment = (MessageListFragment) MessageListFragment.MessageListHandler.access$100(this$0)
-                    .get();
+            MessageListFragment fragment = this$0.mFragment.get();
             // get() may yield null once the fragment is no longer held; the footer update is then
             // skipped.
             if (fragment != null) {

@@ -50,21 +50,11 @@ public class MessageListFragment
   private final MessageListHandler mHandler = new MessageListHandler(this);
   private final MessageListActivityListener mListener = new MessageListActivityListener(this);
   private final BroadcastReceiver mReceiver = new MessageListFragment$1(this);
-  private PullToRefreshListView mPullToRefreshView;
-  private ArrayAdapter<String> mAdapter;
+  PullToRefreshListView mPullToRefreshView;
+  ArrayAdapter<String> mAdapter;
   TextView mFooterView;
   // The search query, or null when the list shows the inbox.
   private String mQuery;
-  
-  static ArrayAdapter<String> access$800(MessageListFragment fragment)
-  {
-    return fragment.mAdapter;
-  }
-  
-  static PullToRefreshListView access$900(MessageListFragment fragment)
-  {
-    return fragment.mPullToRefreshView;
-  }
   
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -173,17 +163,12 @@ public class MessageListFragment
   static class MessageListHandler
     extends Handler
   {
-    private final WeakReference<MessageListFragment> mFragment;
+    final WeakReference<MessageListFragment> mFragment;
     
     MessageListHandler(MessageListFragment fragment)
     {
       super(Looper.getMainLooper());
       this.mFragment = new WeakReference<MessageListFragment>(fragment);
-    }
-    
-    static WeakReference<MessageListFragment> access$100(MessageListHandler handler)
-    {
-      return handler.mFragment;
     }
     
     public void updateFooter(String message)

@@ -86,15 +86,15 @@ public class MessageListFragmentTest
   static List<String> pull(MessageListFragment fragment, BooleanSupplier done) throws Exception
   {
     for (int y = 10; y <= 820; y += 10) {
-      MessageListFragment.access$900(fragment).dispatchTouchEvent(MotionEvent.obtain(0, 0, y == 10 ? 0 : y > 810 ? 1 : 2, 0, y, 0));
+      fragment.mPullToRefreshView.dispatchTouchEvent(MotionEvent.obtain(0, 0, y == 10 ? 0 : y > 810 ? 1 : 2, 0, y, 0));
     }
     for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
       Thread.sleep(100);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
     List<String> rows = new ArrayList<>();
-    for (int i = 0; i < MessageListFragment.access$800(fragment).getCount(); i++) {
-      rows.add(MessageListFragment.access$800(fragment).getItem(i));
+    for (int i = 0; i < fragment.mAdapter.getCount(); i++) {
+      rows.add(fragment.mAdapter.getItem(i));
     }
     return rows;
   }
@@ -105,7 +105,7 @@ public class MessageListFragmentTest
     ActivityController<MessageListActivity> controller = Robolectric.buildActivity(MessageListActivity.class);
     MessageListFragment fragment = start(controller);
     List<String> changes = new ArrayList<>();
-    MessageListFragment.access$800(fragment).registerDataSetObserver(new DataSetObserver() {
+    fragment.mAdapter.registerDataSetObserver(new DataSetObserver() {
       @Override
       public void onChanged()
       {
@@ -124,7 +124,7 @@ public class MessageListFragmentTest
   public void pullChecksMailNewestFirst() throws Exception
   {
     MessageListFragment fragment = start(Robolectric.buildActivity(MessageListActivity.class));
-    assertEquals(List.of(ALICE, CAROL, BOB), pull(fragment, () -> !MessageListFragment.access$900(fragment).isRefreshing()));
+    assertEquals(List.of(ALICE, CAROL, BOB), pull(fragment, () -> !fragment.mPullToRefreshView.isRefreshing()));
     assertEquals("3 messages", fragment.mFooterView.getText().toString());
   }
   
