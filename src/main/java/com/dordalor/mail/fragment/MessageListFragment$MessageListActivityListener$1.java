@@ -19,8 +19,7 @@ public class MessageListFragment$MessageListActivityListener$1
     // getActivity() is null once the fragment is detached, and the toast is then skipped.
     Activity activity = this.this$1.this$0.getActivity();
     if (activity != null) {
-      // Duration 1 is Toast.LENGTH_LONG.
-      Toast.makeText(activity, 2131231378, 1).show();
+      Toast.makeText(activity, 2131231378, Toast.LENGTH_LONG).show();
     }
   }
 }
