@@ -12,17 +12,17 @@ public class MessageListFragment$1
   extends BroadcastReceiver
 {
   // Fragment whose list adapter is refreshed on every broadcast.
-  public final MessageListFragment this$0;
+  public final MessageListFragment fragment;
   
   public MessageListFragment$1(MessageListFragment fragment)
   {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
   
   @Override
   public void onReceive(Context context, Intent intent)
   {
     // The intent is not inspected, so any action or extras cause the same full refresh.
-    this.this$0.mAdapter.notifyDataSetChanged();
+    this.fragment.mAdapter.notifyDataSetChanged();
   }
 }

@@ -7,18 +7,18 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 public class MessageListFragment$2
   implements PullToRefreshBase.OnRefreshListener<ListView>
 {
-  public final MessageListFragment this$0;
+  public final MessageListFragment fragment;
   
   public MessageListFragment$2(MessageListFragment fragment)
   {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
   
   public void onRefresh(PullToRefreshBase<ListView> refreshView)
   {
     // Ends the pull indicator before the search starts, so it does not stay visible while
     // searching.
-    this.this$0.mPullToRefreshView.onRefreshComplete();
-    this.this$0.onRemoteSearchRequested();
+    this.fragment.mPullToRefreshView.onRefreshComplete();
+    this.fragment.onRemoteSearchRequested();
   }
 }

@@ -7,17 +7,17 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 public class MessageListFragment$3
   implements PullToRefreshBase.OnRefreshListener<ListView>
 {
-  public final MessageListFragment this$0;
+  public final MessageListFragment fragment;
   
   public MessageListFragment$3(MessageListFragment fragment)
   {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
   
   public void onRefresh(PullToRefreshBase<ListView> refreshView)
   {
     // Unlike the remote-search listener, this does not call onRefreshComplete before checking
     // mail.
-    this.this$0.checkMail();
+    this.fragment.checkMail();
   }
 }

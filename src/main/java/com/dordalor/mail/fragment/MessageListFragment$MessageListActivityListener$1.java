@@ -6,18 +6,18 @@ import android.widget.Toast;
 public class MessageListFragment$MessageListActivityListener$1
   implements Runnable
 {
-  public final MessageListFragment.MessageListActivityListener this$1;
+  public final MessageListFragment.MessageListActivityListener listener;
   
   public MessageListFragment$MessageListActivityListener$1(MessageListFragment.MessageListActivityListener listener)
   {
-    this.this$1 = listener;
+    this.listener = listener;
   }
   
   @Override
   public void run()
   {
     // getActivity() is null once the fragment is detached, and the toast is then skipped.
-    Activity activity = this.this$1.this$0.getActivity();
+    Activity activity = this.listener.fragment.getActivity();
     if (activity != null) {
       Toast.makeText(activity, 2131231378, Toast.LENGTH_LONG).show();
     }

@@ -180,26 +180,25 @@ public class MessageListFragment
   // The mail jobs report to it from their background thread.
   static class MessageListActivityListener
   {
-    final MessageListFragment this$0;
+    final MessageListFragment fragment;
     
     MessageListActivityListener(MessageListFragment fragment)
     {
-      this.this$0 = fragment;
+      this.fragment = fragment;
     }
     
     void loadMessagesFinished(List<String> rows)
     {
-      MessageListFragment fragment = this.this$0;
-      fragment.mHandler.post(() -> {
-        fragment.mAdapter.clear();
-        fragment.mAdapter.addAll(rows);
+      this.fragment.mHandler.post(() -> {
+        this.fragment.mAdapter.clear();
+        this.fragment.mAdapter.addAll(rows);
       });
-      fragment.mHandler.updateFooter(fragment.mAdapter.getContext().getString(R.string.message_count, rows.size()));
+      this.fragment.mHandler.updateFooter(this.fragment.mAdapter.getContext().getString(R.string.message_count, rows.size()));
     }
     
     void loadMessagesFailed()
     {
-      this.this$0.mHandler.post(new MessageListFragment$MessageListActivityListener$1(this));
+      this.fragment.mHandler.post(new MessageListFragment$MessageListActivityListener$1(this));
     }
   }
 }
