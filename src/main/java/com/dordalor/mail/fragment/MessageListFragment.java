@@ -49,7 +49,7 @@ public class MessageListFragment
   
   private final MessageListHandler mHandler = new MessageListHandler(this);
   private final MessageListActivityListener mListener = new MessageListActivityListener(this);
-  private final BroadcastReceiver mReceiver = new MessageListFragment$1(this);
+  private final BroadcastReceiver mReceiver = new RefreshReceiver(this);
   PullToRefreshListView mPullToRefreshView;
   ArrayAdapter<String> mAdapter;
   TextView mFooterView;
@@ -66,7 +66,7 @@ public class MessageListFragment
     this.mPullToRefreshView.getRefreshableView().addFooterView(this.mFooterView);
     this.mAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1);
     this.mPullToRefreshView.setAdapter(this.mAdapter);
-    this.mPullToRefreshView.setOnRefreshListener(this.mQuery != null ? new MessageListFragment$2(this) : new MessageListFragment$3(this));
+    this.mPullToRefreshView.setOnRefreshListener(this.mQuery != null ? new RemoteSearchRefreshListener(this) : new CheckMailRefreshListener(this));
     return this.mPullToRefreshView;
   }
   
@@ -140,7 +140,7 @@ public class MessageListFragment
   static Comparable sortKey(Message message, Account.SortType type)
     throws MessagingException
   {
-    switch (MessageListFragment$4.$SwitchMap$com$dordalor$mail$Account$SortType[type.ordinal()]) {
+    switch (SortTypeSwitchMap.$SwitchMap$com$dordalor$mail$Account$SortType[type.ordinal()]) {
       case 1:
         return -message.getReceivedDate().getTime();
       case 2:
@@ -198,7 +198,7 @@ public class MessageListFragment
     
     void loadMessagesFailed()
     {
-      this.fragment.mHandler.post(new MessageListFragment$MessageListActivityListener$1(this));
+      this.fragment.mHandler.post(new CheckMailFailedToast(this));
     }
   }
 }

@@ -5,7 +5,7 @@ import com.dordalor.mail.Account;
 /**
  * Case indexes start at 1, so the array default 0 means a sort type with no case.
  */
-public class MessageListFragment$4
+public class SortTypeSwitchMap
 {
   // Maps each sort type's ordinal to its case index for switch statements.
   public static final int[] $SwitchMap$com$dordalor$mail$Account$SortType = new int[Account.SortType.values().length];

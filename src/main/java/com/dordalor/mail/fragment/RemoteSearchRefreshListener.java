@@ -4,20 +4,21 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-public class MessageListFragment$3
+public class RemoteSearchRefreshListener
   implements PullToRefreshBase.OnRefreshListener<ListView>
 {
   public final MessageListFragment fragment;
   
-  public MessageListFragment$3(MessageListFragment fragment)
+  public RemoteSearchRefreshListener(MessageListFragment fragment)
   {
     this.fragment = fragment;
   }
   
   public void onRefresh(PullToRefreshBase<ListView> refreshView)
   {
-    // Unlike the remote-search listener, this does not call onRefreshComplete before checking
-    // mail.
-    this.fragment.checkMail();
+    // Ends the pull indicator before the search starts, so it does not stay visible while
+    // searching.
+    this.fragment.mPullToRefreshView.onRefreshComplete();
+    this.fragment.onRemoteSearchRequested();
   }
 }

@@ -3,12 +3,12 @@ package com.dordalor.mail.fragment;
 import android.app.Activity;
 import android.widget.Toast;
 
-public class MessageListFragment$MessageListActivityListener$1
+public class CheckMailFailedToast
   implements Runnable
 {
   public final MessageListFragment.MessageListActivityListener listener;
   
-  public MessageListFragment$MessageListActivityListener$1(MessageListFragment.MessageListActivityListener listener)
+  public CheckMailFailedToast(MessageListFragment.MessageListActivityListener listener)
   {
     this.listener = listener;
   }

@@ -8,13 +8,13 @@ import android.content.Intent;
  * Keeps a strong reference to the fragment, so it should be unregistered when the fragment goes
  * away.
  */
-public class MessageListFragment$1
+public class RefreshReceiver
   extends BroadcastReceiver
 {
   // Fragment whose list adapter is refreshed on every broadcast.
   public final MessageListFragment fragment;
   
-  public MessageListFragment$1(MessageListFragment fragment)
+  public RefreshReceiver(MessageListFragment fragment)
   {
     this.fragment = fragment;
   }
